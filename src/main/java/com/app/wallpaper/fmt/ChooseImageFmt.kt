@@ -1,0 +1,199 @@
+package com.app.wallpaper.fmt
+
+import E3.n0_2
+
+import T1.n_2
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import app.ui.AdConfig
+import app.ui.ContentItem
+import app.ui.ContentType
+import app.ui.ItemAdapter
+import app.ui.ListViewModel
+
+import com.app.wallpaper.AlertReciever
+import com.app.wallpaper.MainActivity
+import com.app.wallpaper.R
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.internal.measurement.I1_2
+
+import f0.K_2
+import f0.u_2
+
+import h.g_2
+
+import listeners.NavigationClickListener
+import listeners.SoundCompletionListener
+import listeners.ViewModelProducer
+
+import r5.d_2
+
+import util.FragmentActions
+import util.ItemClickListener
+
+class ChooseImageFmt : u_2(R.layout.fmt_home) {
+
+    val viewModel: n_2 = d_2.u(this, ListViewModel::class, ViewModelProducer(0, this), ViewModelProducer(1, this), ViewModelProducer(2, this))
+    var binding: I1_2? = null
+    lateinit var preferences: SharedPreferences
+
+    override fun v(bundle: Bundle?) {
+        super.v(bundle)
+        S()
+    }
+
+    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.fmt_home, group, false)
+        var id = R.id.adView
+        if ((n0_2.o(view, R.id.adView) as AdView?) != null) {
+            val rootView = view as RelativeLayout
+            id = R.id.rvImageTile
+            val recyclerView = n0_2.o(view, R.id.rvImageTile) as RecyclerView?
+            if (recyclerView != null) {
+                id = R.id.toolbar
+                val toolbar = n0_2.o(view, R.id.toolbar) as Toolbar?
+                if (toolbar != null) {
+                    binding = I1_2(rootView, recyclerView, toolbar)
+                    return rootView
+                }
+            }
+        }
+        // id always names the last lookup tried, so the message points at the first missing view.
+        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+    }
+
+    override fun w(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_main, menu)
+    }
+
+    override fun D(item: MenuItem): Boolean {
+        val alarmManager = j()?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(j(), AlertReciever::class.java)
+        // This is built before the branch so that turning the slide show off cancels with a
+        // PendingIntent equal to the one that was set: same request code 1 and same intent.
+        val broadcast = PendingIntent.getBroadcast(j(), 1, intent, PendingIntent.FLAG_IMMUTABLE)
+
+        val mediaPlayer = MediaPlayer.create(j(), R.raw.camera_click)
+        mediaPlayer.isLooping = false
+        mediaPlayer.setOnCompletionListener(SoundCompletionListener(0))
+        mediaPlayer.start()
+
+        val intent2: Intent
+        when (item.itemId) {
+            R.id.action_developer_page -> {
+                intent2 = Intent(
+                    "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + j()?.getString(R.string.developer_id)))
+            }
+            R.id.action_privacy_policy -> {
+                intent2 = Intent("android.intent.action.VIEW", Uri.parse(m().getString(R.string.more_id)))
+            }
+            R.id.action_rate_app -> {
+                FragmentActions.rateApp(this)
+                return false
+            }
+            R.id.action_slide_show -> {
+                // Each tap flips the checked state, the "slide" preference and the alarm together.
+                if (!item.isChecked) {
+                    item.isChecked = true
+                    preferences.edit().putBoolean("slide", true).apply()
+                    // Type 1 is RTC wall-clock time. The first broadcast fires now, then every
+                    // 300000 ms, which is 5 minutes.
+                    alarmManager.setRepeating(1, System.currentTimeMillis(), 300000L, broadcast)
+                    return false
+                }
+                item.isChecked = false
+                preferences.edit().putBoolean("slide", false).apply()
+                alarmManager.cancel(broadcast)
+                return false
+            }
+            android.R.id.home -> {
+                // Pop this fragment off the back stack
+                val fragmentManager = i()
+                fragmentManager.x(K_2(fragmentManager, null, -1, 0), false)
+                return true
+            }
+            else -> return false
+        }
+        // Only the developer page and privacy policy items get here, because every other branch
+        // has already returned.
+        T(intent2)
+        return false
+    }
+
+    override fun J(view: View) {
+        preferences = M().getSharedPreferences("settings", 0)
+        val listVM = viewModel.value as ListViewModel
+        val nativeAds = AdConfig.nativeAds
+        listVM.filteredItems = nativeAds
+        // Cleared first so running this again rebuilds the list instead of adding a second copy.
+        listVM.selectedItems.clear()
+        // Put a native ad at every pageSize-th position, cycling through the loaded ads
+        var x = 0
+        // Every index that is a positive multiple of pageSize gets the next native ad instead of
+        // that index's image. With pageSize 5, two ads and 12 images, indexes 5 and 10 become ads
+        // 0 and 1 and the list still holds 12 entries. With no ads loaded, every image is kept.
+        listVM.items.forEachIndexed { index, string ->
+            if (index > 0 && index % listVM.pageSize == 0 && listVM.filteredItems.isNotEmpty()) {
+                listVM.selectedItems.add(
+                    ContentItem(
+                        ContentType.AD,
+                        "",
+                        listVM.filteredItems[x]
+                    )
+                )
+                // After the last ad it wraps to the first, so with two ads the slots take ads 0,
+                // 1, 0, 1 in turn.
+                x = if (x < listVM.filteredItems.size - 1) x + 1 else 0
+            } else {
+                listVM.selectedItems.add(
+                    ContentItem(
+                        ContentType.IMAGE,
+                        string,
+                        null
+                    )
+                )
+            }
+        }
+
+        val recyclerView = binding!!.b as RecyclerView
+        val toolbar = binding!!.c as Toolbar
+        if (h() is g_2) {
+            val activity = h() as g_2
+            activity.C(toolbar)
+        }
+        toolbar.setNavigationOnClickListener(NavigationClickListener(0, this))
+        recyclerView.setLayoutManager(StaggeredGridLayoutManager())
+        recyclerView.setAdapter(ItemAdapter((viewModel.value as ListViewModel).selectedItems, ItemClickListener(this, 8)))
+        (h() as MainActivity).loadBannerAd()
+    }
+
+    override fun F() {
+        F = true
+        (h() as MainActivity).loadBannerAd()
+    }
+
+    override fun z() {
+        F = true
+        // Later binding!! reads throw until a new binding is assigned.
+        binding = null
+    }
+}

@@ -1,0 +1,189 @@
+package com.app.wallpaper.fmt
+
+import D3.m_2
+
+import E3.n0_2
+
+import T1.n_2
+
+import android.content.SharedPreferences
+import android.graphics.BitmapFactory
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.Toast
+
+import androidx.appcompat.widget.Toolbar
+
+import app.ui.ListViewModel
+
+import com.app.wallpaper.MainActivity
+import com.app.wallpaper.R
+import com.canhub.cropper.CropImageView
+import com.google.android.gms.ads.AdView
+
+import f0.K_2
+import f0.u_2
+
+import h.b_2
+import h.g_2
+import h.q_2
+
+import listeners.CropEditorDialogClickListener
+import listeners.DialogNegativeListener
+import listeners.NavigationClickListener
+import listeners.SoundCompletionListener
+import listeners.ViewModelProducer
+
+import r5.d_2
+
+import util.FragmentActions
+
+class CropEditorFmt : u_2(R.layout.fmt_set) {
+
+    val viewModel: n_2 = d_2.u(this, ListViewModel::class, ViewModelProducer(3, this), ViewModelProducer(4, this), ViewModelProducer(5, this))
+    var binding: q_2? = null
+    lateinit var preferences: SharedPreferences
+
+    override fun v(bundle: Bundle?) {
+        super.v(bundle)
+        S()
+    }
+
+    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.fmt_set, group, false)
+        var id = R.id.adView
+        if ((n0_2.o(view, R.id.adView) as AdView?) != null) {
+            id = R.id.iv_set
+            val cropImageView = n0_2.o(view, R.id.iv_set) as CropImageView?
+            if (cropImageView != null) {
+                val rootView = view as RelativeLayout
+                id = R.id.toolbar
+                val toolbar = n0_2.o(view, R.id.toolbar) as Toolbar?
+                if (toolbar != null) {
+                    binding = q_2(rootView, cropImageView, toolbar)
+                    return rootView
+                }
+            }
+        }
+        // id always names the last lookup tried, so the message points at the first missing view.
+        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+    }
+
+    override fun w(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_set, menu)
+    }
+
+    override fun D(item: MenuItem): Boolean {
+        // The click sound plays for every selection, including items that fall through to else.
+        val mediaPlayer = MediaPlayer.create(N(), R.raw.camera_click)
+        mediaPlayer.isLooping = false
+        mediaPlayer.setOnCompletionListener(SoundCompletionListener(1))
+        mediaPlayer.start()
+
+        // Each dialog passes one index to both of its listeners: horizontal uses 1, vertical 0 and
+        // rotate 2. This method only shows the dialog and returns false.
+        when (item.itemId) {
+            R.id.action_flip_horizontal -> {
+                val materialAlertDialog = m_2(N())
+                val params = materialAlertDialog.b as b_2
+                params.f = params.a.getText(R.string.crop_horizontal)
+                materialAlertDialog.p(R.string.crop_title)
+                params.g = "Yes"
+                params.h = CropEditorDialogClickListener(this, 1)
+                params.i = "No"
+                params.j = DialogNegativeListener(materialAlertDialog, 1)
+                materialAlertDialog.m().show()
+                return false
+            }
+            R.id.action_flip_vertical -> {
+                val dialog = m_2(N())
+                val params = dialog.b as b_2
+                params.f = params.a.getText(R.string.crop_vertical)
+                dialog.p(R.string.crop_title)
+                params.g = "Yes"
+                params.h = CropEditorDialogClickListener(this, 0)
+                params.i = "No"
+                params.j = DialogNegativeListener(dialog, 0)
+                dialog.m().show()
+                return false
+            }
+            R.id.action_rotate_image -> {
+                val dialog = m_2(N())
+                val params = dialog.b as b_2
+                params.f = params.a.getText(R.string.crop_rotate_cw)
+                dialog.p(R.string.crop_title)
+                params.g = "Yes"
+                params.h = CropEditorDialogClickListener(this, 2)
+                params.i = "No"
+                params.j = DialogNegativeListener(dialog, 2)
+                dialog.m().show()
+                return false
+            }
+            android.R.id.home -> {
+                // Pop this fragment off the back stack
+                val fragmentManager = i()
+                fragmentManager.x(K_2(fragmentManager, null, -1, 0), false)
+                return true
+            }
+            else -> return false
+        }
+    }
+
+    /**
+     * Only request code 100 is handled. An empty grantResults, as when the request is cancelled,
+     * counts as denied, and 0 is PERMISSION_GRANTED.
+     */
+    override fun E(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 100) {
+            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+                preferences.edit().putBoolean("save", true).apply()
+            } else {
+                preferences.edit().putBoolean("save", false).apply()
+            }
+        }
+    }
+
+    override fun J(view: View) {
+        // preferences is lateinit, so a permission result handled before this line would throw
+        // when it writes "save".
+        preferences = M().getSharedPreferences("settings", 0)
+        // binding!! here needs the view lookups to have succeeded and set binding.
+        val toolbar = binding!!.c as Toolbar
+        if (h() is g_2) {
+            val activity = h() as g_2
+            activity.C(toolbar)
+        }
+        // The ListViewModel query is used as a file path inside the app's assets.
+        val inputStream = M().assets?.open((viewModel.value as ListViewModel).query)
+        (binding!!.b as CropImageView).setImageBitmap(BitmapFactory.decodeStream(inputStream))
+        toolbar.setNavigationOnClickListener(NavigationClickListener(1, this))
+        (h() as MainActivity).loadBannerAd()
+    }
+
+    fun saveCroppedImage() {
+        val image = (binding!!.b as CropImageView).getCroppedImage()
+        // Saving is skipped when the crop returns no image.
+        if (image != null) {
+            FragmentActions.saveImage(this, image)
+        }
+        Toast.makeText(N(), (m().getString(R.string.download_sentence) + "\""), 2001).show()
+    }
+
+    override fun F() {
+        F = true
+        (h() as MainActivity).loadBannerAd()
+    }
+
+    override fun z() {
+        F = true
+        // Later binding!! reads throw until a new binding is assigned.
+        binding = null
+    }
+}

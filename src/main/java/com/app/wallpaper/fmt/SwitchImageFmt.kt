@@ -1,0 +1,276 @@
+package com.app.wallpaper.fmt
+
+import D3.m_2
+import E3.n0_2
+import E4.y_2
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.content.res.AssetManager
+import android.graphics.BitmapFactory
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
+import com.app.wallpaper.AlertReciever
+import com.app.wallpaper.MainActivity
+import com.google.android.gms.ads.AdView
+import databinding.FragmentSwitchImageBinding
+import f0.K_2
+import f0.u_2
+import gallery.ImagePagerAdapter
+import gallery.ImagesViewModel
+import h.b_2
+import java.io.InputStream
+import java.util.ArrayList
+import listeners.DialogDismissListener
+import listeners.SwitchImageDialogClickListener
+import listeners.ViewModelProducer
+import r5.d_2
+import u2.a_2
+
+class SwitchImageFmt : u_2(2131427361) {
+
+    //region --- variables---
+    private var binding: FragmentSwitchImageBinding? = null
+    private lateinit var settings: SharedPreferences
+    private lateinit var alarm: AlarmManager
+    private lateinit var pendingIntent: PendingIntent
+    private val viewModel: ImagesViewModel by d_2.u(
+        this,
+        ImagesViewModel::class,
+        ViewModelProducer(6, this),
+        ViewModelProducer(7, this),
+        ViewModelProducer(8, this)
+    )
+    //endregion
+
+    //region -- -override methods--
+    override fun E(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        // Only request code 100 is handled; other results leave "save" untouched.
+        if (requestCode == 100) {
+            // An empty grant array counts as a denial, so "save" is true only when the first
+            // permission was granted; later entries are ignored.
+            if (grantResults.isNotEmpty()) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    settings.edit().putBoolean("save", true).apply()
+                } else {
+                    settings.edit().putBoolean("save", false).apply()
+                }
+            } else {
+                settings.edit().putBoolean("save", false).apply()
+            }
+        }
+    }
+
+    override fun v(bundle: Bundle?) {
+        super.v(bundle)
+        S()
+        // settings, alarm and pendingIntent are lateinit and set here, so the menu handlers in D
+        // must only run after this method.
+        settings = M().getSharedPreferences("settings", Context.MODE_PRIVATE)
+        alarm = M().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // Request code 1 with the same receiver intent yields a matching PendingIntent each time,
+        // so the alarm set and the cancel in D refer to the same alarm.
+        pendingIntent = PendingIntent.getBroadcast(
+            N(),
+            1,
+            Intent(N(), AlertReciever::class.java),
+            PendingIntent.FLAG_IMMUTABLE
+        )
+        (h() as MainActivity).loadInterstitialAd()
+    }
+
+    override fun w(menu: Menu, inflater: MenuInflater) = inflater.inflate(2131492867, menu)
+
+    override fun D(item: MenuItem): Boolean {
+        // The sound plays on every menu selection, including items that return before any intent
+        // is built.
+        val mp = MediaPlayer.create(j(), 2131755009)
+        mp.isLooping = false
+        mp.setOnCompletionListener { mp.reset() }
+        mp.start()
+        // Only the two link branches assign intent; every other branch returns before T(intent),
+        // so it is never read unassigned.
+        val intent: Intent
+        when (item.itemId) {
+            2131230797 -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(m().getString(2131820645)))
+            2131231100 -> intent = Intent(
+                Intent.ACTION_VIEW, Uri.parse(
+                    ("https://play.google.com/store/apps/developer?id=" + M().getString(
+                        2131820641
+                    ))
+                )
+            )
+            2131231126 -> {
+                y_2.H(this)
+                return false
+            }
+            2131231145 -> {
+                val assetManager: AssetManager? = h()?.assets
+                val query = viewModel.query
+
+
+                // The view model's query is opened as an asset path; with no activity attached,
+                // assetManager and the stream stay null.
+                val inputStream: InputStream? = assetManager?.open(query)
+                val bitmap = BitmapFactory.decodeStream(inputStream)
+                y_2.J(this, bitmap)
+                Toast.makeText(j(), "Picture saved", Toast.LENGTH_SHORT).show()
+                return false
+            }
+            2131231135 -> {
+                a_2.m(this).h(2131230793)
+                (h() as MainActivity).interstitialAd?.b(com.google.ads.mediation.d_2(2, this))
+                (h() as MainActivity).interstitialAd?.c(M())
+                return false
+            }
+
+            2131231171 -> {
+                // The item's checked state is the toggle. Checking starts a repeating RTC alarm
+                // from now every 5 * 60 * 1000 = 300000 ms. RTC does not wake the device, and
+                // repeating alarms are inexact from API 19.
+                if (!item.isChecked) {
+                    item.isChecked = true
+                    settings.edit().putBoolean("slide", true).apply()
+                    alarm.setRepeating(
+                        AlarmManager.RTC,
+                        System.currentTimeMillis(),
+                        5 * 60 * 1000L,
+                        pendingIntent
+                    )
+
+                } else {
+                    // Cancelling with the same PendingIntent stops the repeating alarm started
+                    // above.
+                    item.isChecked = false
+                    settings.edit().putBoolean("slide", false).apply()
+                    alarm.cancel(pendingIntent)
+                }
+
+                return false
+            }
+
+            // The two confirmation dialogs differ only in message text and the integers given to
+            // the click and dismiss listeners (0/3 here, 1/4 below).
+            2131231172 -> {
+                val materialAlertDialogBuilder = m_2(N())
+                val params = materialAlertDialogBuilder.b as b_2
+                params.f = params.a.getText(2131820771)
+                materialAlertDialogBuilder.p(2131820644)
+                val clickListener = SwitchImageDialogClickListener(this, 0)
+                params.g = "Yes"
+                params.h = clickListener
+                val dismissListener = DialogDismissListener(materialAlertDialogBuilder, 3)
+                params.i = "No"
+                params.j = dismissListener
+                materialAlertDialogBuilder.m().show()
+                return false
+            }
+            2131231170 -> {
+                val materialAlertDialogBuilder = m_2(N())
+                val params = materialAlertDialogBuilder.b as b_2
+                params.f = params.a.getText(2131820767)
+                materialAlertDialogBuilder.p(2131820644)
+                val clickListener = SwitchImageDialogClickListener(this, 1)
+                params.g = "Yes"
+                params.h = clickListener
+                val dismissListener = DialogDismissListener(materialAlertDialogBuilder, 4)
+                params.i = "No"
+                params.j = dismissListener
+                materialAlertDialogBuilder.m().show()
+                return false
+            }
+
+            // Same back-stack call as the toolbar navigation click in J; this is the only branch
+            // that returns true.
+            android.R.id.home -> {
+                val builder = i()
+                builder.x(K_2(builder, null, -1, 0), false)
+                return true
+            }
+            else -> return false
+        }
+        T(intent)
+        return false
+    }
+
+    // Inflates the layout and binds the ad banner, the pager and the toolbar.
+    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = inflater.inflate(2131427361, group, false)
+        // id always names the view being checked, so the exception reports the first required view
+        // that is missing.
+        var id = 2131230828
+        if (n0_2.o(view, 2131230828) as AdView? != null) {
+            val layout = view as RelativeLayout
+            id = 2131231217
+            val pager = n0_2.o(view, 2131231217) as ViewPager2?
+            if (pager != null) {
+                id = 2131231258
+                val toolbar = n0_2.o(view, 2131231258) as Toolbar?
+                if (toolbar != null) {
+                    binding = FragmentSwitchImageBinding(layout, pager, toolbar)
+                    return layout
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun J(view: View) {
+        // binding is set in x and cleared in z, so this must run between them or the !! throws.
+        val binding = this.binding!!
+        val toolbar = binding.toolbar
+        val activity = h()
+        if (activity is AppCompatActivity) {
+            activity.setSupportActionBar(toolbar)
+        }
+        toolbar.setNavigationOnClickListener {
+            val builder = i()
+            builder.x(K_2(builder, null, -1, 0), false)
+        }
+
+        val pagerBinding = this.binding!!
+        val viewPager = pagerBinding.switcher
+        viewPager.setAdapter(ImagePagerAdapter(viewModel.selectedItems))
+        val currentItem = viewModel.page
+        // Setting the current item during a fake drag throws. Otherwise the saved page is restored
+        // without smooth scrolling.
+        if ((viewPager.n.b as K0.e_2).m) {
+            throw IllegalStateException("Cannot change current item when ViewPager2 is fake dragging")
+        } else {
+            viewPager.setCurrentItem(currentItem, false)
+            (viewPager.c.b as ArrayList<Any>).add(K0.b_2(this))
+            (h() as MainActivity).loadInterstitialAd()
+        }
+    }
+
+    override fun z() {
+        F = true
+        // Dropping the binding releases view references once the view is destroyed; any later
+        // binding!! access throws.
+        binding = null
+    }
+
+    //endregion
+
+
+}

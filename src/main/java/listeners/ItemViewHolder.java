@@ -1,0 +1,29 @@
+package listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.wallpaper.R;
+
+import w0.W_2;
+
+public final class ItemViewHolder extends W_2 {
+    public final ImageView thumbnail;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView price;
+
+    /**
+     * All four views are looked up once here, so binding code reads the fields instead of
+     * searching the view tree on every bind.
+     */
+    public ItemViewHolder(View view) {
+        super(view);
+
+        this.thumbnail = view.findViewById(R.id.image);
+        this.title = view.findViewById(R.id.price);
+        this.subtitle = view.findViewById(R.id.title);
+        this.price = view.findViewById(R.id.desc);
+    }
+}

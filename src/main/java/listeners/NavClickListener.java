@@ -1,0 +1,45 @@
+package listeners;
+
+import P4.h_2;
+
+import android.view.View;
+
+import com.app.wallpaper.fmt.ChooseImageFmt;
+import com.app.wallpaper.fmt.CropEditorFmt;
+import com.app.wallpaper.fmt.SwitchImageFmt;
+
+import f0.u_2;
+
+/**
+ * kind picks the cast. 0 needs a ChooseImageFmt, 1 a CropEditorFmt, and any other value a
+ * SwitchImageFmt. A fragment of another type throws ClassCastException on click.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int kind;
+    public final u_2 fragment;
+
+    public NavClickListener(int k, u_2 f){
+        this.kind = k;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(View v){
+        switch (this.kind){
+            case 0:
+                ChooseImageFmt chooseImage = (ChooseImageFmt) this.fragment;
+                h_2.e("this$0",chooseImage);
+                u2.a_2.m(chooseImage).j();
+                return;
+            case 1:
+                CropEditorFmt cropEditorFmt = (CropEditorFmt) this.fragment;
+                h_2.e("this$0",cropEditorFmt);
+                u2.a_2.m(cropEditorFmt).j();
+                return;
+            default:
+                SwitchImageFmt switchImageFmt = (SwitchImageFmt) this.fragment;
+                h_2.e("this$0",switchImageFmt);
+                u2.a_2.m(switchImageFmt).j();
+        }
+    }
+}
