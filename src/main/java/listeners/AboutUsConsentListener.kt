@@ -15,6 +15,6 @@ internal class AboutUsConsentListener(private val fragment: AboutUsFmt) : Consen
     }
 
     override fun b() {
-        fragment.form.h()
+        fragment.consentForm?.h()
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.LoadState;
 import app.ui.AdLoaderCallback;
 import app.ui.InterstitialLoadCallback;
 
@@ -45,7 +46,7 @@ public final class AppOpenAdTimer extends CountDownTimer {
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
 
-            N1.d_2 adRequest = new N1.d_2(new V0.f_2(14));
+            app.request.AdRequest adRequest = new app.request.AdRequest(new app.builder.RequestBuilder(14));
             App app = y_2.k;
             if(app == null) {
                 h_2.j("admobApp");
@@ -70,5 +71,6 @@ public final class AppOpenAdTimer extends CountDownTimer {
         Zc zc1 = this.aboutUs.binding;
         h_2.b(zc1);
         ((RecyclerView) zc1.d).setVisibility(0);
+        LoadState.ready = true;
     }
 }

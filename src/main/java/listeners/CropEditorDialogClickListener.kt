@@ -27,7 +27,7 @@ internal class CropEditorDialogClickListener(private val fragment: CropEditorFmt
                 }
                 if ((fragment.activity as MainActivity).interstitialAd != null) {
                     (fragment.activity as MainActivity).interstitialAd?.run {
-                        b(fragment.requireActivity(), EarnedRewardListener(isRewarded, 0))
+                        b(fragment.requireActivity(), EndFlagListener(isRewarded, 0))
                     }
                 } else {
                     if ((fragment.activity as MainActivity).rewardedAd != null) {
@@ -50,7 +50,7 @@ internal class CropEditorDialogClickListener(private val fragment: CropEditorFmt
                 }
                 if ((fragment.activity as MainActivity).interstitialAd != null) {
                     (fragment.activity as MainActivity).interstitialAd?.run {
-                        b(fragment.requireActivity(), EarnedRewardListener(isRewarded, 2))
+                        b(fragment.requireActivity(), EndFlagListener(isRewarded, 2))
                     }
                 } else {
                     if ((fragment.activity as MainActivity).rewardedAd != null) {
@@ -71,7 +71,7 @@ internal class CropEditorDialogClickListener(private val fragment: CropEditorFmt
                     (fragment.activity as MainActivity).interstitialAd?.run {
                         // The code given to EarnedRewardListener is 1 here and 2 for choice 1, not
                         // the choice number.
-                        b(fragment.requireActivity(), EarnedRewardListener(isRewarded, 1))
+                        b(fragment.requireActivity(), EndFlagListener(isRewarded, 1))
                     }
                 } else (fragment.binding!!.b as CropImageView).croppedImage?.run {
                     y_2.T(fragment, this); Unit

@@ -1,7 +1,7 @@
 package listeners;
 
 import P4.h_2;
-import P4.m_2;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.internal.ads.na;
 
@@ -11,9 +11,9 @@ import com.google.android.gms.internal.ads.na;
  */
 public final class EndFlagListener implements N1.k_2 {
     public final int kind;
-    public final m_2 end;
+    public final Ref.BooleanRef end;
 
-    public EndFlagListener(m_2 e, int k){
+    public EndFlagListener(Ref.BooleanRef e, int k){
         this.kind = k;
         this.end = e;
     }
@@ -21,29 +21,29 @@ public final class EndFlagListener implements N1.k_2 {
     public final void a(na result){
         switch (this.kind){
             case 0:
-                m_2 e = this.end;
+                Ref.BooleanRef e = this.end;
                 h_2.e("$end",e);
-                e.a = true;
+                e.element = true;
                 return;
             case 1:
                 e = this.end;
                 h_2.e("$end",e);
-                e.a = true;
+                e.element = true;
                 return;
             case 2:
                 e = this.end;
                 h_2.e("$end",e);
-                e.a = true;
+                e.element = true;
                 return;
             case 3:
                 e = this.end;
                 h_2.e("$end",e);
-                e.a = true;
+                e.element = true;
                 return;
             default:
                 e = this.end;
                 h_2.e("$end",e);
-                e.a = true;
+                e.element = true;
         }
     }
 }

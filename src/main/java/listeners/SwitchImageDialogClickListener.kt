@@ -28,7 +28,7 @@ class SwitchImageDialogClickListener(private val requireActivity: Any, private v
                 // straight away.
                 if ((switchImageFmt.activity as MainActivity).interstitialAd != null) {
                     (switchImageFmt.activity as MainActivity).interstitialAd?.run {
-                        b(switchImageFmt.requireActivity(), EarnedRewardListener(isRewarded, 3))
+                        b(switchImageFmt.requireActivity(), EndFlagListener(isRewarded, 3))
                     }
                 } else y_2.S(switchImageFmt, switchImageFmt.viewModel.image)
             }
@@ -40,12 +40,11 @@ class SwitchImageDialogClickListener(private val requireActivity: Any, private v
                 }
                 if ((switchImageFmt.activity as MainActivity).interstitialAd != null) {
                     (switchImageFmt.activity as MainActivity).interstitialAd?.run {
-                        b(switchImageFmt.requireActivity(), EarnedRewardListener(isRewarded, 4))
+                        b(switchImageFmt.requireActivity(), EndFlagListener(isRewarded, 4))
                     }
                 } else y_2.Q(switchImageFmt, switchImageFmt.viewModel.image)
             }
             else -> {
-                val requestPictureListener = CropImageActivity.H
                 val openSource = requireActivity as (s1.m_2) -> Unit
                 // Dialog item 0 opens the camera, and any other item opens the gallery.
                 openSource(if (which == 0) s1.m_2.CAMERA else s1.m_2.GALLERY)

@@ -44,7 +44,6 @@ class CompositeCallback :
 	F0,
 	m4.l_2,
 	w0.e0_2,
-	m.j_2,
 	K2.a_2<Any?, Any?>,
 	ConsentInfoUpdateListener,
 	m.x_2,
@@ -84,7 +83,7 @@ class CompositeCallback :
 		this.delegate = delegate
 	}
 
-	override fun i(continuation: G4.d_2<*>): Any? {
+	override fun i(continuation: G4.d_2): Any? {
 		return D4.j_2.a
 	}
 
@@ -157,12 +156,6 @@ class CompositeCallback :
 		popup.g.removeCallbacksAndMessages(menu)
 	}
 
-	override fun c(item: m.l_2, menuItem: MenuItem): Boolean {
-		val toolbar = delegate as Toolbar
-		val callback = toolbar.O
-		return callback != null && callback.c(item, menuItem)
-	}
-
 	override fun m(menu: m.l_2): Boolean {
 		val presenter = delegate as n.j_2
 		// The presenter's own menu c is never handled here.
@@ -178,17 +171,6 @@ class CompositeCallback :
 		}
 		val presenter = delegate as n.j_2
 		presenter.e?.a(isOpen, visible)
-	}
-
-	override fun k(menu: m.l_2) {
-		val toolbar = delegate as Toolbar
-		val menuPresenter = toolbar.a_5.t
-		if (menuPresenter == null || !menuPresenter.f()) {
-			for (provider in toolbar.G_3.b as CopyOnWriteArrayList<f0.E_2>) {
-				provider.a.t()
-			}
-		}
-		toolbar.O?.k(menu)
 	}
 
 	override fun n(i: Int): View? {
@@ -358,9 +340,9 @@ class CompositeCallback :
 
 	override fun s(consentStatus: ConsentStatus) {
 		val fragment = delegate as AboutUsFmt
-		val consentInformation = ConsentInformation.e(fragment.j())
+		val consentInformation = ConsentInformation.getInstance(fragment.j())
 
-		if (consentInformation.g()) {
+		if (consentInformation.isRequestLocationInEeaOrUnknown()) {
 			val builder: ConsentForm.Builder
 			when (consentStatus) {
 				ConsentStatus.PERSONALIZED -> {

@@ -2,7 +2,7 @@ package com.app.wallpaper
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import h.g_2
 import androidx.lifecycle.ViewModelProvider
 import app.builder.RequestBuilder
 import app.request.AdRequest
@@ -15,10 +15,10 @@ import app.ui.InterstitialAdCallback
 import app.ui.ListViewModel
 import app.ui.RewardedAdCallback
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : g_2() {
     private val adTag = "load AD"
-    lateinit var rewardedAd: RewardedAd
-    lateinit var interstitialAd: Kc
+    var rewardedAd: RewardedAd? = null
+    var interstitialAd: Kc? = null
 
     fun buildAdRequest(): AdRequest {
         val extras = Bundle()

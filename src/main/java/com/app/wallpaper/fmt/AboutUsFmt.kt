@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.splitinstall.chunk.CompositeCallback
 import app.common.LoadState
 import app.fragment.BaseFragment
-import app.loader.LoadThread
+import listeners.AppOpenAdTimer
 import app.views.ViewSearch
 import com.app.wallpaper.MainActivity
 import com.app.wallpaper.R
@@ -28,11 +28,11 @@ import app.ui.ItemAdapter
 import app.ui.MenuItemType
 
 class AboutUsFmt : BaseFragment(R.layout.fmt_list) {
-    var binding: Zc? = null
+    @JvmField var binding: Zc? = null
     var appTitle: String = ""
     var publisherId: String = ""
 
-    private val tag: String = "AboutUsFmt"
+    val logTag: String = "AboutUsFmt"
     lateinit var settings: SharedPreferences
     var consentForm: ConsentForm? = null
     override fun onViewCreated(view: View) {
@@ -160,7 +160,7 @@ class AboutUsFmt : BaseFragment(R.layout.fmt_list) {
         @JvmStatic
         fun showContentOrFetch(fmt: AboutUsFmt) {
             if (!LoadState.ready) {
-                LoadThread(fmt).start()
+                AppOpenAdTimer(fmt).start()
             } else {
                 (fmt.binding!!.c as ProgressBar).visibility = View.GONE
                 (fmt.binding!!.d as RecyclerView).visibility = View.VISIBLE

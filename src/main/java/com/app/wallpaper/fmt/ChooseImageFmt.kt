@@ -41,9 +41,9 @@ import f0.u_2
 
 import h.g_2
 
-import listeners.NavigationClickListener
-import listeners.SoundCompletionListener
-import listeners.ViewModelProducer
+import listeners.NavClickListener
+import listeners.ReleaseOnCompletionListener
+import listeners.FragmentViewModelProvider
 
 import r5.d_2
 
@@ -52,7 +52,7 @@ import util.ItemClickListener
 
 class ChooseImageFmt : u_2(R.layout.fmt_home) {
 
-    val viewModel: n_2 = d_2.u(this, ListViewModel::class, ViewModelProducer(0, this), ViewModelProducer(1, this), ViewModelProducer(2, this))
+    val viewModel: n_2 = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(0, this), FragmentViewModelProvider(1, this), FragmentViewModelProvider(2, this))
     var binding: I1_2? = null
     lateinit var preferences: SharedPreferences
 
@@ -78,7 +78,7 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
             }
         }
         // id always names the last lookup tried, so the message points at the first missing view.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
     override fun w(menu: Menu, inflater: MenuInflater) {
@@ -94,7 +94,7 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
 
         val mediaPlayer = MediaPlayer.create(j(), R.raw.camera_click)
         mediaPlayer.isLooping = false
-        mediaPlayer.setOnCompletionListener(SoundCompletionListener(0))
+        mediaPlayer.setOnCompletionListener(ReleaseOnCompletionListener(0))
         mediaPlayer.start()
 
         val intent2: Intent
@@ -180,8 +180,8 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
             val activity = h() as g_2
             activity.C(toolbar)
         }
-        toolbar.setNavigationOnClickListener(NavigationClickListener(0, this))
-        recyclerView.setLayoutManager(StaggeredGridLayoutManager())
+        toolbar.setNavigationOnClickListener(NavClickListener(0, this))
+        recyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         recyclerView.setAdapter(ItemAdapter((viewModel.value as ListViewModel).selectedItems, ItemClickListener(this, 8)))
         (h() as MainActivity).loadBannerAd()
     }

@@ -36,10 +36,10 @@ import h.g_2
 import h.q_2
 
 import listeners.CropEditorDialogClickListener
-import listeners.DialogNegativeListener
-import listeners.NavigationClickListener
-import listeners.SoundCompletionListener
-import listeners.ViewModelProducer
+import listeners.DismissDialogListener
+import listeners.NavClickListener
+import listeners.ReleaseOnCompletionListener
+import listeners.FragmentViewModelProvider
 
 import r5.d_2
 
@@ -47,7 +47,7 @@ import util.FragmentActions
 
 class CropEditorFmt : u_2(R.layout.fmt_set) {
 
-    val viewModel: n_2 = d_2.u(this, ListViewModel::class, ViewModelProducer(3, this), ViewModelProducer(4, this), ViewModelProducer(5, this))
+    val viewModel: n_2 = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(3, this), FragmentViewModelProvider(4, this), FragmentViewModelProvider(5, this))
     var binding: q_2? = null
     lateinit var preferences: SharedPreferences
 
@@ -73,7 +73,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
             }
         }
         // id always names the last lookup tried, so the message points at the first missing view.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
     override fun w(menu: Menu, inflater: MenuInflater) {
@@ -84,7 +84,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         // The click sound plays for every selection, including items that fall through to else.
         val mediaPlayer = MediaPlayer.create(N(), R.raw.camera_click)
         mediaPlayer.isLooping = false
-        mediaPlayer.setOnCompletionListener(SoundCompletionListener(1))
+        mediaPlayer.setOnCompletionListener(ReleaseOnCompletionListener(1))
         mediaPlayer.start()
 
         // Each dialog passes one index to both of its listeners: horizontal uses 1, vertical 0 and
@@ -98,7 +98,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
                 params.g = "Yes"
                 params.h = CropEditorDialogClickListener(this, 1)
                 params.i = "No"
-                params.j = DialogNegativeListener(materialAlertDialog, 1)
+                params.j = DismissDialogListener(materialAlertDialog, 1)
                 materialAlertDialog.m().show()
                 return false
             }
@@ -110,7 +110,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
                 params.g = "Yes"
                 params.h = CropEditorDialogClickListener(this, 0)
                 params.i = "No"
-                params.j = DialogNegativeListener(dialog, 0)
+                params.j = DismissDialogListener(dialog, 0)
                 dialog.m().show()
                 return false
             }
@@ -122,7 +122,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
                 params.g = "Yes"
                 params.h = CropEditorDialogClickListener(this, 2)
                 params.i = "No"
-                params.j = DialogNegativeListener(dialog, 2)
+                params.j = DismissDialogListener(dialog, 2)
                 dialog.m().show()
                 return false
             }
@@ -163,7 +163,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         // The ListViewModel query is used as a file path inside the app's assets.
         val inputStream = M().assets?.open((viewModel.value as ListViewModel).query)
         (binding!!.b as CropImageView).setImageBitmap(BitmapFactory.decodeStream(inputStream))
-        toolbar.setNavigationOnClickListener(NavigationClickListener(1, this))
+        toolbar.setNavigationOnClickListener(NavClickListener(1, this))
         (h() as MainActivity).loadBannerAd()
     }
 

@@ -32,13 +32,13 @@ import databinding.FragmentSwitchImageBinding
 import f0.K_2
 import f0.u_2
 import gallery.ImagePagerAdapter
-import gallery.ImagesViewModel
+import app.ui.ListViewModel
 import h.b_2
 import java.io.InputStream
 import java.util.ArrayList
-import listeners.DialogDismissListener
+import listeners.DismissDialogListener
 import listeners.SwitchImageDialogClickListener
-import listeners.ViewModelProducer
+import listeners.FragmentViewModelProvider
 import r5.d_2
 import u2.a_2
 
@@ -49,12 +49,12 @@ class SwitchImageFmt : u_2(2131427361) {
     private lateinit var settings: SharedPreferences
     private lateinit var alarm: AlarmManager
     private lateinit var pendingIntent: PendingIntent
-    private val viewModel: ImagesViewModel by d_2.u(
+    val viewModel: ListViewModel by d_2.u(
         this,
-        ImagesViewModel::class,
-        ViewModelProducer(6, this),
-        ViewModelProducer(7, this),
-        ViewModelProducer(8, this)
+        ListViewModel::class,
+        FragmentViewModelProvider(6, this),
+        FragmentViewModelProvider(7, this),
+        FragmentViewModelProvider(8, this)
     )
     //endregion
 
@@ -178,7 +178,7 @@ class SwitchImageFmt : u_2(2131427361) {
                 val clickListener = SwitchImageDialogClickListener(this, 0)
                 params.g = "Yes"
                 params.h = clickListener
-                val dismissListener = DialogDismissListener(materialAlertDialogBuilder, 3)
+                val dismissListener = DismissDialogListener(materialAlertDialogBuilder, 3)
                 params.i = "No"
                 params.j = dismissListener
                 materialAlertDialogBuilder.m().show()
@@ -192,7 +192,7 @@ class SwitchImageFmt : u_2(2131427361) {
                 val clickListener = SwitchImageDialogClickListener(this, 1)
                 params.g = "Yes"
                 params.h = clickListener
-                val dismissListener = DialogDismissListener(materialAlertDialogBuilder, 4)
+                val dismissListener = DismissDialogListener(materialAlertDialogBuilder, 4)
                 params.i = "No"
                 params.j = dismissListener
                 materialAlertDialogBuilder.m().show()
@@ -254,11 +254,11 @@ class SwitchImageFmt : u_2(2131427361) {
         val currentItem = viewModel.page
         // Setting the current item during a fake drag throws. Otherwise the saved page is restored
         // without smooth scrolling.
-        if ((viewPager.n.b as K0.e_2).m) {
+        if (viewPager.isFakeDragging) {
             throw IllegalStateException("Cannot change current item when ViewPager2 is fake dragging")
         } else {
             viewPager.setCurrentItem(currentItem, false)
-            (viewPager.c.b as ArrayList<Any>).add(K0.b_2(this))
+            viewPager.registerOnPageChangeCallback(K0.b_2(this))
             (h() as MainActivity).loadInterstitialAd()
         }
     }

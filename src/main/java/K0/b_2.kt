@@ -1,0 +1,16 @@
+package K0
+
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.ContentType
+import com.app.wallpaper.fmt.SwitchImageFmt
+
+class b_2(private val fragment: SwitchImageFmt) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        val viewModel = fragment.viewModel
+        viewModel.page = position
+        val item = viewModel.selectedItems[position]
+        if (item.type != ContentType.IMAGE) return
+        viewModel.query = item.assetPath
+        viewModel.image = item.bitmap(fragment.requireContext())
+    }
+}

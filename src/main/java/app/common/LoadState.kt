@@ -1,0 +1,6 @@
+package app.common
+
+object LoadState {
+    @JvmField
+    var ready = false
+}

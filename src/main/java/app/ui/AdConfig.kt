@@ -1,0 +1,6 @@
+package app.ui
+
+object AdConfig {
+    @JvmField
+    val nativeAds = ArrayList<Any>()
+}

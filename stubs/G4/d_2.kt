@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's Continuation.
+package G4
+
+interface d_2

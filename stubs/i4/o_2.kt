@@ -1,0 +1,6 @@
+// Stand-in for a flow collector's emit step.
+package i4
+
+interface o_2<T> {
+    fun i(continuation: G4.d_2): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for a route listener.
+package j5
+
+interface v_2
