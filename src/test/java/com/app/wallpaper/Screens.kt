@@ -28,5 +28,11 @@ object Screens {
     fun shown(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
+    fun open(activity: MainActivity, vararg actions: Int): Fragment {
+        val controller = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        actions.forEach { controller.navigate(it); shadowOf(Looper.getMainLooper()).idle() }
+        return shown(activity)
+    }
+
     fun waitOut(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }
