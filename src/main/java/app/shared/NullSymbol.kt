@@ -1,0 +1,6 @@
+package app.shared
+
+object NullSymbol {
+    @JvmField
+    val NULL = Any()
+}

@@ -1,0 +1,5 @@
+package app.splitinstall.service
+
+import android.os.IInterface
+
+interface RemoteService : IInterface

@@ -1,0 +1,3 @@
+package app.state
+
+interface MutableValueFlow<T> : ValueFlow<T>, FlowCollector<T>

@@ -1,0 +1,3 @@
+package app.state
+
+enum class SlotState { NONE, PENDING }
