@@ -3,12 +3,11 @@ package com.app.wallpaper.fmt
 import android.app.WallpaperManager
 import android.content.DialogInterface
 import android.os.Environment
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.app.wallpaper.MainActivity
 import com.app.wallpaper.R
-import com.app.wallpaper.Screens.open
+import com.app.wallpaper.Screens.answer
+import com.app.wallpaper.Screens.pager
+import com.app.wallpaper.Screens.wallpaper
 import com.app.wallpaper.Screens.shown
 import com.app.wallpaper.Screens.start
 import com.app.wallpaper.Screens.waitOut
@@ -28,24 +27,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchImageFmtTest {
-    private fun pager(page: Int): Pair<MainActivity, SwitchImageFmt> {
-        val activity = start()
-        val tiles = (open(activity, R.id.action_aboutUsFmt_to_chooseImageFmt) as ChooseImageFmt).binding!!.b as RecyclerView
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 480, 800)
-        tiles.getChildAt(page).performClick()
-        waitOut(1)
-        return activity to shown(activity) as SwitchImageFmt
-    }
-
-    private fun wallpaper(activity: MainActivity, which: Int) = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(which)
-
-    private fun answer(activity: MainActivity, menu: Int, button: Int) {
-        shadowOf(activity).clickMenuItem(menu)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-        waitOut(1)
-    }
-
     @Test
     fun pagerOpensAtThePageAndAPageChangeMovesTheSelection() {
         val (activity, fmt) = pager(2)
