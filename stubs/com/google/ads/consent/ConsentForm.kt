@@ -11,13 +11,11 @@ class ConsentForm(private val builder: Builder) {
 
     class Builder(val context: Context?, val privacyUrl: URL?) {
         var listener: ConsentFormListener? = null
-        var personalized = false
-        var nonPersonalized = false
 
         fun g(listener: ConsentFormListener) = apply { this.listener = listener }
 
-        fun i() = apply { personalized = true }
+        fun i() = this
 
-        fun h() = apply { nonPersonalized = true }
+        fun h() = this
     }
 }
