@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import com.app.wallpaper.App
 import com.google.android.gms.internal.ads.T5
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.guava.asListenableFuture
 import util.FragmentActions
 
 object y_2 {
@@ -28,6 +30,8 @@ object y_2 {
     @JvmStatic fun T(fragment: Fragment, image: Bitmap) = setWallpaper(fragment, image, WallpaperManager.FLAG_LOCK)
 
     @JvmStatic fun u(e: Exception): Task<Any?> = r_2(null, e)
+
+    @JvmStatic fun g(deferred: Deferred<Any?>) = q3.b_2(deferred.asListenableFuture())
 
     private fun setWallpaper(fragment: Fragment, image: Bitmap?, which: Int) {
         WallpaperManager.getInstance(fragment.requireContext()).setBitmap(image, null, true, which)

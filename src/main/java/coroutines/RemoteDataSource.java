@@ -29,6 +29,6 @@ public final class RemoteDataSource {
 
         d_2 defaultDispatcher = F_2.a;
 
-        return y_2.g(x_2.b(x_2.a(o_2.a), new DataSourceSuspendLambda(this, request, null)));
+        return y_2.g(x_2.b(x_2.a(o_2.a), (scope, continuation) -> DataSourceSuspendLambdaKt.DataSourceSuspendLambda(this, request, continuation)));
     }
 }

@@ -1,0 +1,4 @@
+// Stand-in for the remote api's request.
+package t0
+
+class a_2
