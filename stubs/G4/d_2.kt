@@ -1,4 +1,4 @@
 // Stand-in for Kotlin's Continuation.
 package G4
 
-interface d_2
+typealias d_2 = kotlin.coroutines.Continuation<Any?>

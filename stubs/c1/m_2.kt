@@ -1,0 +1,4 @@
+// Stand-in for the image library's fetcher.
+package c1
+
+class m_2
