@@ -5,5 +5,6 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 
 class G_2(width: Int, height: Int) : RecyclerView.LayoutParams(width, height) {
-    @JvmField val b = Rect()
+    val b: Rect
+        get() = RecyclerView.LayoutParams::class.java.getDeclaredField("mDecorInsets").apply { isAccessible = true }.get(this) as Rect
 }
