@@ -9,6 +9,8 @@ import com.app.wallpaper.App
 import com.app.wallpaper.fmt.SwitchImageFmt
 import com.google.android.gms.internal.ads.T5
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.guava.asListenableFuture
 import util.FragmentActions
 
 object y_2 {
@@ -30,6 +32,8 @@ object y_2 {
     @JvmStatic fun T(fragment: Fragment, image: Bitmap) = setWallpaper(fragment, image, WallpaperManager.FLAG_LOCK)
 
     @JvmStatic fun u(e: Exception): Task<Any?> = r_2(null, e)
+
+    @JvmStatic fun g(deferred: Deferred<Any?>) = q3.b_2(deferred.asListenableFuture())
 
     private fun shown(fragment: SwitchImageFmt) = fragment.requireContext().assets.open(fragment.viewModel.query).use { BitmapFactory.decodeStream(it) }
 
