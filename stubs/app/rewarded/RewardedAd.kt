@@ -6,19 +6,17 @@ import android.app.Activity
 import android.content.Context
 import app.request.AdRequest
 import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.internal.ads.CallbackHolder
 import com.google.android.gms.internal.ads.Mb
 
 class RewardedAd {
-    private var callback: q_2? = null
+    private val callback = CallbackHolder()
 
     fun b(callback: q_2?) {
-        this.callback = callback
+        this.callback.a = callback
     }
 
-    fun c(activity: Activity) {
-        callback?.e()
-        callback?.a()
-    }
+    fun c(activity: Activity) = callback.show()
 
     companion object {
         @JvmStatic

@@ -17,10 +17,7 @@ class Kc {
 
     fun b(activity: Activity, rewardListener: k_2) = c(activity)
 
-    fun c(activity: Activity) {
-        c.a?.e()
-        c.a?.a()
-    }
+    fun c(activity: Activity) = c.show()
 
     companion object {
         @JvmStatic

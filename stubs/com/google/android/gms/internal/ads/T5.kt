@@ -9,10 +9,7 @@ import com.google.android.gms.ads.AdLoadCallback
 class T5 {
     @JvmField val b = CallbackHolder()
 
-    fun b(activity: Activity) {
-        b.a?.e()
-        b.a?.a()
-    }
+    fun b(activity: Activity) = b.show()
 
     companion object {
         @JvmStatic
