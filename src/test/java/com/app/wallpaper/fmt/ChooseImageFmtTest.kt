@@ -115,7 +115,6 @@ class ChooseImageFmtTest {
         val activity = start()
         val fmt = open(activity, grid) as ChooseImageFmt
         val toolbar = fmt.binding!!.c as Toolbar
-        toolbar.navigationIcon = activity.getDrawable(R.mipmap.ic_launcher)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         waitOut(1)
         assertTrue(shown(activity) is AboutUsFmt)
