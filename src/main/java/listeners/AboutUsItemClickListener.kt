@@ -18,6 +18,7 @@ internal class AboutUsItemClickListener(private val fragment: AboutUsFmt, privat
     override fun onClick(v: View?) {
         val clickSound = MediaPlayer.create(fragment.context, R.raw.short_click)
         clickSound.isLooping = false
+        clickSound.setOnCompletionListener(ReleaseOnCompletionListener(2))
         // Branches on the position of the item's type in its enum
         when (item.type.ordinal) {
             // The callback is attached before the rewarded ad is shown so it is in place for the

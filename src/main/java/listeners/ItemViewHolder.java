@@ -22,8 +22,8 @@ public final class ItemViewHolder extends W_2 {
         super(view);
 
         this.thumbnail = view.findViewById(R.id.image);
-        this.title = view.findViewById(R.id.price);
-        this.subtitle = view.findViewById(R.id.title);
-        this.price = view.findViewById(R.id.desc);
+        this.title = view.findViewById(R.id.title);
+        this.subtitle = view.findViewById(R.id.desc);
+        this.price = view.findViewById(R.id.price);
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class ObservableState<T : Any?>(initialValue: T) : AbstractSharedFlow<Slot>(), MutableValueFlow<T>, ValueFlow<T> {
     @Volatile
-    private var _state: Any? = initialValue // T | NULL
+    private var _state: Any? = initialValue ?: NullSymbol.NULL // T | NULL
 
     @JvmField
     var emitters: Int = 0

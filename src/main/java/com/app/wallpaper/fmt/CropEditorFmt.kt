@@ -162,7 +162,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         }
         // The ListViewModel query is used as a file path inside the app's assets.
         val inputStream = M().assets?.open((viewModel.value as ListViewModel).query)
-        (binding!!.b as CropImageView).setImageBitmap(BitmapFactory.decodeStream(inputStream))
+        (binding!!.b as CropImageView).setImageBitmap(inputStream.use { BitmapFactory.decodeStream(it) })
         toolbar.setNavigationOnClickListener(NavClickListener(1, this))
         (h() as MainActivity).loadBannerAd()
     }
@@ -172,8 +172,8 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         // Saving is skipped when the crop returns no image.
         if (image != null) {
             FragmentActions.saveImage(this, image)
+            Toast.makeText(N(), (m().getString(R.string.download_sentence) + "\""), 2001).show()
         }
-        Toast.makeText(N(), (m().getString(R.string.download_sentence) + "\""), 2001).show()
     }
 
     override fun F() {

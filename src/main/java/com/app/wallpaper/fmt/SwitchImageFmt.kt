@@ -105,7 +105,7 @@ class SwitchImageFmt : u_2(2131427361) {
         // is built.
         val mp = MediaPlayer.create(j(), 2131755009)
         mp.isLooping = false
-        mp.setOnCompletionListener { mp.reset() }
+        mp.setOnCompletionListener { mp.release() }
         mp.start()
         // Only the two link branches assign intent; every other branch returns before T(intent),
         // so it is never read unassigned.
@@ -131,7 +131,7 @@ class SwitchImageFmt : u_2(2131427361) {
                 // The view model's query is opened as an asset path; with no activity attached,
                 // assetManager and the stream stay null.
                 val inputStream: InputStream? = assetManager?.open(query)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 y_2.J(this, bitmap)
                 Toast.makeText(j(), "Picture saved", Toast.LENGTH_SHORT).show()
                 return false

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.common.LoadState
@@ -57,6 +58,7 @@ class AboutUsFmtTest {
         assertEquals(3, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 480, 800)
+        assertEquals(activity.getString(R.string.menu_rate_us), list.getChildAt(1).findViewById<TextView>(R.id.title).text)
 
         list.getChildAt(1).performClick()
         val rate = shadowOf(activity).nextStartedActivity
@@ -69,6 +71,7 @@ class AboutUsFmtTest {
         activity.rewardedAd = RewardedAd()
         list.getChildAt(0).performClick()
         waitOut(1)
+        assertEquals(ShadowMediaPlayer.State.END, Screens.players.last().state)
         assertNull(activity.rewardedAd)
         assertTrue(shown(activity) is ChooseImageFmt)
     }
