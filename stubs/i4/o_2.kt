@@ -2,5 +2,5 @@
 package i4
 
 interface o_2<T> {
-    fun i(continuation: G4.d_2): Any?
+    fun i(continuation: kotlin.coroutines.Continuation<Any?>): Any?
 }

@@ -6,5 +6,5 @@ interface l_2 {
 
     fun f(): Double?
 
-    fun l(): Y4.a_2?
+    fun l(): kotlin.time.Duration?
 }

@@ -4,13 +4,16 @@ import P4.h_2;
 
 import androidx.lifecycle.Z_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import f0.u_2;
 
 /**
  * kinds 0, 3 and 6 return M().d(), and 1, 4 and 7 return M().c(). Every other value, negatives
  * included, returns the activity's default view-model factory from r.
  */
-public final class FragmentViewModelProvider extends P4.i implements O4.a_2 {
+public final class FragmentViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final u_2 fragment;
 

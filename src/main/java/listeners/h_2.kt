@@ -1,7 +1,6 @@
 package listeners
 
 import E3.n0_2
-import O4.p_2
 import Z4.V_2
 import Z4.e0_2
 import Z4.u_2
@@ -10,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.google.android.gms.internal.ads.Bt
 import i1.m_2
+import kotlin.coroutines.Continuation
 import r5.l_2
 
 class h_2(
@@ -19,8 +19,8 @@ class h_2(
     @JvmField val n: List<*>,
     @JvmField val o: Z0.c_2,
     @JvmField val p: i1.i,
-    completion: G4.d_2
-) : I4.i(2, completion), p_2 {
+    completion: Continuation<Any?>
+) : I4.i(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * e, f, g, h and j keep the list, options, index, count and scope across a suspension; they
@@ -41,7 +41,7 @@ class h_2(
     @JvmField
     var j: Any? = null
 
-    override fun e(completion: G4.d_2, value: Any?): G4.d_2 {
+    override fun e(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val lambda = h_2(k, l, m, n, o, p, completion)
         lambda.j = value
         return lambda
@@ -49,7 +49,7 @@ class h_2(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as w_2
-        return (e(completion as G4.d_2, coroutineScope) as h_2).k(D4.j_2.a)
+        return (e(completion as Continuation<Any?>, coroutineScope) as h_2).k(Unit)
     }
 
     // Turns the drawable into a bitmap with a supported config, then walks the transformations in order.

@@ -16,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class ImageStepsTest {
@@ -32,7 +33,7 @@ class ImageStepsTest {
         }
     }
 
-    private fun engineStep() = d_2(engine, P4.p_2(), P4.p_2(), request, "data", P4.p_2(), Z0.c_2(), completion)
+    private fun engineStep() = d_2(engine, Ref.ObjectRef<Any?>(), Ref.ObjectRef<Any?>(), request, "data", Ref.ObjectRef<Any?>(), Z0.c_2(), completion)
 
     @Test
     fun engineStepStartsTheCallOnceAndHandsBackItsResultOnResume() {

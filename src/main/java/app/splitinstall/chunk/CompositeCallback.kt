@@ -32,6 +32,10 @@ import java.net.URL
 import java.util.EnumSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Each method casts delegate to the type it needs, so an instance only supports the callbacks that
@@ -76,15 +80,15 @@ class CompositeCallback :
 	}
 
 	constructor(source: i1.n_2) {
-		delegate = E4.v_2.Q(source.a)
+		delegate = listOf(source.a)
 	}
 
 	constructor(delegate: Any?) {
 		this.delegate = delegate
 	}
 
-	override fun i(continuation: G4.d_2): Any? {
-		return D4.j_2.a
+	override fun i(continuation: Continuation<Any?>): Any? {
+		return Unit
 	}
 
 	override fun g(state: Int) {
@@ -217,15 +221,15 @@ class CompositeCallback :
 		}
 	}
 
-	override fun l(): Y4.a_2? {
+	override fun l(): Duration? {
 		val bundle = delegate as Bundle
-		var duration: Y4.a_2? = null
+		var duration: Duration? = null
 		if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
 			// The timeout is stored as whole seconds.
 			val timeInSeconds = bundle.getInt("firebase_sessions_sessions_restart_timeout")
-			val unit = Y4.c_2.SECONDS
-			val durationOfSeconds = a.a_2.H(timeInSeconds, unit)
-			duration = Y4.a_2(durationOfSeconds)
+			val unit = DurationUnit.SECONDS
+			val durationOfSeconds = timeInSeconds.toDuration(unit)
+			duration = durationOfSeconds
 		}
 		return duration
 	}

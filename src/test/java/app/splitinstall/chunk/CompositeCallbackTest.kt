@@ -107,7 +107,7 @@ class CompositeCallbackTest {
             putInt("firebase_sessions_sessions_restart_timeout", 30)
         }
         val settings = CompositeCallback(app)
-        assertEquals(listOf(false, 0.25, 30_000_000_000L), listOf(settings.d(), settings.f(), settings.l()!!.a))
+        assertEquals(listOf(false, 0.25, 30_000_000_000L), listOf(settings.d(), settings.f(), settings.l()!!.inWholeNanoseconds))
     }
 
     @Test
