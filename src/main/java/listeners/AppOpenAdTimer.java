@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.LoadState;
@@ -31,7 +32,7 @@ public final class AppOpenAdTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j){
-        h.g_2 activity = this.aboutUs.M();
+        FragmentActivity activity = this.aboutUs.requireActivity();
         if (!y_2.j && y_2.i != null) {
             Log.d("AppOpenManager", "Will show ad.");
 

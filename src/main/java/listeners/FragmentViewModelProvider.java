@@ -2,52 +2,51 @@ package listeners;
 
 import P4.h_2;
 
-import androidx.lifecycle.Z_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import f0.u_2;
-
 /**
- * kinds 0, 3 and 6 return M().d(), and 1, 4 and 7 return M().c(). Every other value, negatives
- * included, returns the activity's default view-model factory from r.
+ * kinds 0, 3 and 6 return the activity's view-model store, and 1, 4 and 7 its default creation
+ * extras. Every other value, negatives included, returns the activity's default view-model factory.
  */
 public final class FragmentViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final u_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentViewModelProvider(int i,u_2 f){
+    public FragmentViewModelProvider(int i,Fragment f){
         super(0);
         this.kind = i;
         this.fragment = f;
     }
     @Override
     public final Object invoke(){
-        Z_2 z;
+        ViewModelProvider.Factory z;
         switch (this.kind){
             case 0:
-                return this.fragment.M().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.M().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                z = (Z_2) this.fragment.M().r.getValue();
+                z = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 h_2.d("requireActivity().defaultViewModelProviderFactory",z);
                 return z;
             case 3:
-                return this.fragment.M().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 4:
-                return this.fragment.M().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                z = (Z_2) this.fragment.M().r.getValue();
+                z = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 h_2.d("requireActivity().defaultViewModelProviderFactory",z);
                 return z;
             case 6:
-                return this.fragment.M().d();
+                return this.fragment.requireActivity().getViewModelStore();
             case 7:
-                return this.fragment.M().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                z = (Z_2) this.fragment.M().r.getValue();
+                z = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 h_2.d("requireActivity().defaultViewModelProviderFactory",z);
                 return z;
         }

@@ -8,7 +8,7 @@ import com.app.wallpaper.fmt.ChooseImageFmt;
 import com.app.wallpaper.fmt.CropEditorFmt;
 import com.app.wallpaper.fmt.SwitchImageFmt;
 
-import f0.u_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * kind picks the cast. 0 needs a ChooseImageFmt, 1 a CropEditorFmt, and any other value a
@@ -16,9 +16,9 @@ import f0.u_2;
  */
 public final class NavClickListener implements View.OnClickListener {
     public final int kind;
-    public final u_2 fragment;
+    public final Fragment fragment;
 
-    public NavClickListener(int k, u_2 f){
+    public NavClickListener(int k, Fragment f){
         this.kind = k;
         this.fragment = f;
     }

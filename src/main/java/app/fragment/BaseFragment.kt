@@ -1,16 +1,17 @@
 package app.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import f0.u_2
+import androidx.fragment.app.Fragment
 
-abstract class BaseFragment(layout: Int) : u_2(layout) {
+abstract class BaseFragment(layout: Int) : Fragment(layout) {
     abstract fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View
 
     abstract fun onViewCreated(view: View)
 
-    override fun x(inflater: LayoutInflater, group: ViewGroup?) = onCreateView(inflater, group)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) = onCreateView(inflater, group)
 
-    override fun J(view: View) = onViewCreated(view)
+    override fun onViewCreated(view: View, bundle: Bundle?) = onViewCreated(view)
 }

@@ -344,7 +344,7 @@ class CompositeCallback :
 
 	override fun s(consentStatus: ConsentStatus) {
 		val fragment = delegate as AboutUsFmt
-		val consentInformation = ConsentInformation.getInstance(fragment.j())
+		val consentInformation = ConsentInformation.getInstance(fragment.context)
 
 		if (consentInformation.isRequestLocationInEeaOrUnknown()) {
 			val builder: ConsentForm.Builder
@@ -352,12 +352,12 @@ class CompositeCallback :
 				ConsentStatus.PERSONALIZED -> {
 					Log.i("HI", "PERSON")
 					AboutUsFmt.showContentOrFetch(fragment)
-					(fragment.h() as MainActivity).loadBannerAd()
+					(fragment.activity as MainActivity).loadBannerAd()
 				}
 				ConsentStatus.NON_PERSONALIZED -> {
 					Log.i("HI", "NON")
 					AboutUsFmt.showContentOrFetch(fragment)
-					(fragment.h() as MainActivity).loadBannerAd()
+					(fragment.activity as MainActivity).loadBannerAd()
 				}
 				ConsentStatus.UNKNOWN -> {
 					Log.i("HI", "UNKNOWN")
@@ -369,7 +369,7 @@ class CompositeCallback :
 						Log.e(fragment.logTag, "Error processing privacy policy url", e)
 						null
 					}
-					builder = ConsentForm.Builder(fragment.j(), consentUrl)
+					builder = ConsentForm.Builder(fragment.context, consentUrl)
 					builder.g(AboutUsConsentListener(fragment))
 					builder.i()
 					builder.h()
@@ -381,7 +381,7 @@ class CompositeCallback :
 		} else {
 			// When g() is false no form is shown; content and the banner load directly.
 			AboutUsFmt.showContentOrFetch(fragment)
-			(fragment.h() as MainActivity).loadBannerAd()
+			(fragment.activity as MainActivity).loadBannerAd()
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.app.wallpaper
 
 import android.os.Bundle
 import android.view.View
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.builder.RequestBuilder
 import app.request.AdRequest
@@ -15,7 +15,7 @@ import app.ui.InterstitialAdCallback
 import app.ui.ListViewModel
 import app.ui.RewardedAdCallback
 
-class MainActivity : g_2() {
+class MainActivity : AppCompatActivity() {
     private val adTag = "load AD"
     var rewardedAd: RewardedAd? = null
     var interstitialAd: Kc? = null

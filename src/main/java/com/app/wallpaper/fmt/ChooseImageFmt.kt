@@ -2,8 +2,6 @@ package com.app.wallpaper.fmt
 
 import E3.n0_2
 
-import T1.n_2
-
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -36,10 +34,9 @@ import com.app.wallpaper.R
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.I1_2
 
-import f0.K_2
-import f0.u_2
+import androidx.fragment.app.Fragment
 
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 import listeners.NavClickListener
 import listeners.ReleaseOnCompletionListener
@@ -50,18 +47,18 @@ import r5.d_2
 import util.FragmentActions
 import util.ItemClickListener
 
-class ChooseImageFmt : u_2(R.layout.fmt_home) {
+class ChooseImageFmt : Fragment(R.layout.fmt_home) {
 
-    val viewModel: n_2 = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(0, this), FragmentViewModelProvider(1, this), FragmentViewModelProvider(2, this))
+    val viewModel: Lazy<ListViewModel> = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(0, this), FragmentViewModelProvider(1, this), FragmentViewModelProvider(2, this))
     var binding: I1_2? = null
     lateinit var preferences: SharedPreferences
 
-    override fun v(bundle: Bundle?) {
-        super.v(bundle)
-        S()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
     }
 
-    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fmt_home, group, false)
         var id = R.id.adView
         if ((n0_2.o(view, R.id.adView) as AdView?) != null) {
@@ -81,18 +78,18 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
-    override fun w(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_main, menu)
     }
 
-    override fun D(item: MenuItem): Boolean {
-        val alarmManager = j()?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = Intent(j(), AlertReciever::class.java)
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, AlertReciever::class.java)
         // This is built before the branch so that turning the slide show off cancels with a
         // PendingIntent equal to the one that was set: same request code 1 and same intent.
-        val broadcast = PendingIntent.getBroadcast(j(), 1, intent, PendingIntent.FLAG_IMMUTABLE)
+        val broadcast = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE)
 
-        val mediaPlayer = MediaPlayer.create(j(), R.raw.camera_click)
+        val mediaPlayer = MediaPlayer.create(context, R.raw.camera_click)
         mediaPlayer.isLooping = false
         mediaPlayer.setOnCompletionListener(ReleaseOnCompletionListener(0))
         mediaPlayer.start()
@@ -101,10 +98,10 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
         when (item.itemId) {
             R.id.action_developer_page -> {
                 intent2 = Intent(
-                    "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + j()?.getString(R.string.developer_id)))
+                    "android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + context?.getString(R.string.developer_id)))
             }
             R.id.action_privacy_policy -> {
-                intent2 = Intent("android.intent.action.VIEW", Uri.parse(m().getString(R.string.more_id)))
+                intent2 = Intent("android.intent.action.VIEW", Uri.parse(resources.getString(R.string.more_id)))
             }
             R.id.action_rate_app -> {
                 FragmentActions.rateApp(this)
@@ -127,20 +124,19 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
             }
             android.R.id.home -> {
                 // Pop this fragment off the back stack
-                val fragmentManager = i()
-                fragmentManager.x(K_2(fragmentManager, null, -1, 0), false)
+                parentFragmentManager.popBackStack()
                 return true
             }
             else -> return false
         }
         // Only the developer page and privacy policy items get here, because every other branch
         // has already returned.
-        T(intent2)
+        startActivity(intent2)
         return false
     }
 
-    override fun J(view: View) {
-        preferences = M().getSharedPreferences("settings", 0)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        preferences = requireActivity().getSharedPreferences("settings", 0)
         val listVM = viewModel.value as ListViewModel
         val nativeAds = AdConfig.nativeAds
         listVM.filteredItems = nativeAds
@@ -176,23 +172,23 @@ class ChooseImageFmt : u_2(R.layout.fmt_home) {
 
         val recyclerView = binding!!.b as RecyclerView
         val toolbar = binding!!.c as Toolbar
-        if (h() is g_2) {
-            val activity = h() as g_2
-            activity.C(toolbar)
+        if (activity is AppCompatActivity) {
+            val activity = activity as AppCompatActivity
+            activity.setSupportActionBar(toolbar)
         }
         toolbar.setNavigationOnClickListener(NavClickListener(0, this))
         recyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         recyclerView.setAdapter(ItemAdapter((viewModel.value as ListViewModel).selectedItems, ItemClickListener(this, 8)))
-        (h() as MainActivity).loadBannerAd()
+        (activity as MainActivity).loadBannerAd()
     }
 
-    override fun F() {
-        F = true
-        (h() as MainActivity).loadBannerAd()
+    override fun onStart() {
+        super.onStart()
+        (activity as MainActivity).loadBannerAd()
     }
 
-    override fun z() {
-        F = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Later binding!! reads throw until a new binding is assigned.
         binding = null
     }

@@ -4,8 +4,6 @@ import D3.m_2
 
 import E3.n0_2
 
-import T1.n_2
-
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.media.MediaPlayer
@@ -28,11 +26,10 @@ import com.app.wallpaper.R
 import com.canhub.cropper.CropImageView
 import com.google.android.gms.ads.AdView
 
-import f0.K_2
-import f0.u_2
+import androidx.fragment.app.Fragment
 
 import h.b_2
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 import h.q_2
 
 import listeners.CropEditorDialogClickListener
@@ -45,18 +42,18 @@ import r5.d_2
 
 import util.FragmentActions
 
-class CropEditorFmt : u_2(R.layout.fmt_set) {
+class CropEditorFmt : Fragment(R.layout.fmt_set) {
 
-    val viewModel: n_2 = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(3, this), FragmentViewModelProvider(4, this), FragmentViewModelProvider(5, this))
+    val viewModel: Lazy<ListViewModel> = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(3, this), FragmentViewModelProvider(4, this), FragmentViewModelProvider(5, this))
     var binding: q_2? = null
     lateinit var preferences: SharedPreferences
 
-    override fun v(bundle: Bundle?) {
-        super.v(bundle)
-        S()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
     }
 
-    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fmt_set, group, false)
         var id = R.id.adView
         if ((n0_2.o(view, R.id.adView) as AdView?) != null) {
@@ -76,13 +73,13 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
-    override fun w(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_set, menu)
     }
 
-    override fun D(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The click sound plays for every selection, including items that fall through to else.
-        val mediaPlayer = MediaPlayer.create(N(), R.raw.camera_click)
+        val mediaPlayer = MediaPlayer.create(requireContext(), R.raw.camera_click)
         mediaPlayer.isLooping = false
         mediaPlayer.setOnCompletionListener(ReleaseOnCompletionListener(1))
         mediaPlayer.start()
@@ -91,7 +88,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         // rotate 2. This method only shows the dialog and returns false.
         when (item.itemId) {
             R.id.action_flip_horizontal -> {
-                val materialAlertDialog = m_2(N())
+                val materialAlertDialog = m_2(requireContext())
                 val params = materialAlertDialog.b as b_2
                 params.f = params.a.getText(R.string.crop_horizontal)
                 materialAlertDialog.p(R.string.crop_title)
@@ -103,7 +100,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
                 return false
             }
             R.id.action_flip_vertical -> {
-                val dialog = m_2(N())
+                val dialog = m_2(requireContext())
                 val params = dialog.b as b_2
                 params.f = params.a.getText(R.string.crop_vertical)
                 dialog.p(R.string.crop_title)
@@ -115,7 +112,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
                 return false
             }
             R.id.action_rotate_image -> {
-                val dialog = m_2(N())
+                val dialog = m_2(requireContext())
                 val params = dialog.b as b_2
                 params.f = params.a.getText(R.string.crop_rotate_cw)
                 dialog.p(R.string.crop_title)
@@ -128,8 +125,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
             }
             android.R.id.home -> {
                 // Pop this fragment off the back stack
-                val fragmentManager = i()
-                fragmentManager.x(K_2(fragmentManager, null, -1, 0), false)
+                parentFragmentManager.popBackStack()
                 return true
             }
             else -> return false
@@ -140,7 +136,7 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
      * Only request code 100 is handled. An empty grantResults, as when the request is cancelled,
      * counts as denied, and 0 is PERMISSION_GRANTED.
      */
-    override fun E(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 100) {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 preferences.edit().putBoolean("save", true).apply()
@@ -150,21 +146,21 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         }
     }
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // preferences is lateinit, so a permission result handled before this line would throw
         // when it writes "save".
-        preferences = M().getSharedPreferences("settings", 0)
+        preferences = requireActivity().getSharedPreferences("settings", 0)
         // binding!! here needs the view lookups to have succeeded and set binding.
         val toolbar = binding!!.c as Toolbar
-        if (h() is g_2) {
-            val activity = h() as g_2
-            activity.C(toolbar)
+        if (activity is AppCompatActivity) {
+            val activity = activity as AppCompatActivity
+            activity.setSupportActionBar(toolbar)
         }
         // The ListViewModel query is used as a file path inside the app's assets.
-        val inputStream = M().assets?.open((viewModel.value as ListViewModel).query)
+        val inputStream = requireActivity().assets?.open((viewModel.value as ListViewModel).query)
         (binding!!.b as CropImageView).setImageBitmap(inputStream.use { BitmapFactory.decodeStream(it) })
         toolbar.setNavigationOnClickListener(NavClickListener(1, this))
-        (h() as MainActivity).loadBannerAd()
+        (activity as MainActivity).loadBannerAd()
     }
 
     fun saveCroppedImage() {
@@ -172,17 +168,17 @@ class CropEditorFmt : u_2(R.layout.fmt_set) {
         // Saving is skipped when the crop returns no image.
         if (image != null) {
             FragmentActions.saveImage(this, image)
-            Toast.makeText(N(), (m().getString(R.string.download_sentence) + "\""), 2001).show()
+            Toast.makeText(requireContext(), (resources.getString(R.string.download_sentence) + "\""), 2001).show()
         }
     }
 
-    override fun F() {
-        F = true
-        (h() as MainActivity).loadBannerAd()
+    override fun onStart() {
+        super.onStart()
+        (activity as MainActivity).loadBannerAd()
     }
 
-    override fun z() {
-        F = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Later binding!! reads throw until a new binding is assigned.
         binding = null
     }

@@ -29,8 +29,7 @@ import com.app.wallpaper.AlertReciever
 import com.app.wallpaper.MainActivity
 import com.google.android.gms.ads.AdView
 import databinding.FragmentSwitchImageBinding
-import f0.K_2
-import f0.u_2
+import androidx.fragment.app.Fragment
 import gallery.ImagePagerAdapter
 import app.ui.ListViewModel
 import h.b_2
@@ -42,7 +41,7 @@ import listeners.FragmentViewModelProvider
 import r5.d_2
 import u2.a_2
 
-class SwitchImageFmt : u_2(2131427361) {
+class SwitchImageFmt : Fragment(2131427361) {
 
     //region --- variables---
     private var binding: FragmentSwitchImageBinding? = null
@@ -59,9 +58,9 @@ class SwitchImageFmt : u_2(2131427361) {
     //endregion
 
     //region -- -override methods--
-    override fun E(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Only request code 100 is handled; other results leave "save" untouched.
@@ -80,41 +79,41 @@ class SwitchImageFmt : u_2(2131427361) {
         }
     }
 
-    override fun v(bundle: Bundle?) {
-        super.v(bundle)
-        S()
-        // settings, alarm and pendingIntent are lateinit and set here, so the menu handlers in D
-        // must only run after this method.
-        settings = M().getSharedPreferences("settings", Context.MODE_PRIVATE)
-        alarm = M().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
+        // settings, alarm and pendingIntent are lateinit and set here, so the menu handlers in
+        // onOptionsItemSelected must only run after this method.
+        settings = requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
+        alarm = requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Request code 1 with the same receiver intent yields a matching PendingIntent each time,
-        // so the alarm set and the cancel in D refer to the same alarm.
+        // so the alarm set and the cancel in onOptionsItemSelected refer to the same alarm.
         pendingIntent = PendingIntent.getBroadcast(
-            N(),
+            requireContext(),
             1,
-            Intent(N(), AlertReciever::class.java),
+            Intent(requireContext(), AlertReciever::class.java),
             PendingIntent.FLAG_IMMUTABLE
         )
-        (h() as MainActivity).loadInterstitialAd()
+        (activity as MainActivity).loadInterstitialAd()
     }
 
-    override fun w(menu: Menu, inflater: MenuInflater) = inflater.inflate(2131492867, menu)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = inflater.inflate(2131492867, menu)
 
-    override fun D(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The sound plays on every menu selection, including items that return before any intent
         // is built.
-        val mp = MediaPlayer.create(j(), 2131755009)
+        val mp = MediaPlayer.create(context, 2131755009)
         mp.isLooping = false
         mp.setOnCompletionListener { mp.release() }
         mp.start()
-        // Only the two link branches assign intent; every other branch returns before T(intent),
-        // so it is never read unassigned.
+        // Only the two link branches assign intent; every other branch returns before
+        // startActivity(intent), so it is never read unassigned.
         val intent: Intent
         when (item.itemId) {
-            2131230797 -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(m().getString(2131820645)))
+            2131230797 -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(2131820645)))
             2131231100 -> intent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
-                    ("https://play.google.com/store/apps/developer?id=" + M().getString(
+                    ("https://play.google.com/store/apps/developer?id=" + requireActivity().getString(
                         2131820641
                     ))
                 )
@@ -124,7 +123,7 @@ class SwitchImageFmt : u_2(2131427361) {
                 return false
             }
             2131231145 -> {
-                val assetManager: AssetManager? = h()?.assets
+                val assetManager: AssetManager? = activity?.assets
                 val query = viewModel.query
 
 
@@ -133,13 +132,13 @@ class SwitchImageFmt : u_2(2131427361) {
                 val inputStream: InputStream? = assetManager?.open(query)
                 val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 y_2.J(this, bitmap)
-                Toast.makeText(j(), "Picture saved", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "Picture saved", Toast.LENGTH_SHORT).show()
                 return false
             }
             2131231135 -> {
                 a_2.m(this).h(2131230793)
-                (h() as MainActivity).interstitialAd?.b(com.google.ads.mediation.d_2(2, this))
-                (h() as MainActivity).interstitialAd?.c(M())
+                (activity as MainActivity).interstitialAd?.b(com.google.ads.mediation.d_2(2, this))
+                (activity as MainActivity).interstitialAd?.c(requireActivity())
                 return false
             }
 
@@ -171,7 +170,7 @@ class SwitchImageFmt : u_2(2131427361) {
             // The two confirmation dialogs differ only in message text and the integers given to
             // the click and dismiss listeners (0/3 here, 1/4 below).
             2131231172 -> {
-                val materialAlertDialogBuilder = m_2(N())
+                val materialAlertDialogBuilder = m_2(requireContext())
                 val params = materialAlertDialogBuilder.b as b_2
                 params.f = params.a.getText(2131820771)
                 materialAlertDialogBuilder.p(2131820644)
@@ -185,7 +184,7 @@ class SwitchImageFmt : u_2(2131427361) {
                 return false
             }
             2131231170 -> {
-                val materialAlertDialogBuilder = m_2(N())
+                val materialAlertDialogBuilder = m_2(requireContext())
                 val params = materialAlertDialogBuilder.b as b_2
                 params.f = params.a.getText(2131820767)
                 materialAlertDialogBuilder.p(2131820644)
@@ -199,21 +198,20 @@ class SwitchImageFmt : u_2(2131427361) {
                 return false
             }
 
-            // Same back-stack call as the toolbar navigation click in J; this is the only branch
-            // that returns true.
+            // Same back-stack call as the toolbar navigation click in onViewCreated; this is the
+            // only branch that returns true.
             android.R.id.home -> {
-                val builder = i()
-                builder.x(K_2(builder, null, -1, 0), false)
+                parentFragmentManager.popBackStack()
                 return true
             }
             else -> return false
         }
-        T(intent)
+        startActivity(intent)
         return false
     }
 
     // Inflates the layout and binds the ad banner, the pager and the toolbar.
-    override fun x(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(2131427361, group, false)
         // id always names the view being checked, so the exception reports the first required view
         // that is missing.
@@ -235,17 +233,17 @@ class SwitchImageFmt : u_2(2131427361) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun J(view: View) {
-        // binding is set in x and cleared in z, so this must run between them or the !! throws.
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // binding is set in onCreateView and cleared in onDestroyView, so this must run between them
+        // or the !! throws.
         val binding = this.binding!!
         val toolbar = binding.toolbar
-        val activity = h()
+        val activity = activity
         if (activity is AppCompatActivity) {
             activity.setSupportActionBar(toolbar)
         }
         toolbar.setNavigationOnClickListener {
-            val builder = i()
-            builder.x(K_2(builder, null, -1, 0), false)
+            parentFragmentManager.popBackStack()
         }
 
         val pagerBinding = this.binding!!
@@ -259,12 +257,12 @@ class SwitchImageFmt : u_2(2131427361) {
         } else {
             viewPager.setCurrentItem(currentItem, false)
             viewPager.registerOnPageChangeCallback(K0.b_2(this))
-            (h() as MainActivity).loadInterstitialAd()
+            (activity as MainActivity).loadInterstitialAd()
         }
     }
 
-    override fun z() {
-        F = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropping the binding releases view references once the view is destroyed; any later
         // binding!! access throws.
         binding = null
