@@ -1,15 +1,11 @@
-// Stand-in for the view helpers: finds a descendant view by id through app.views.ViewSearch.
+// Stand-in for the image library's drawable helper: draws a drawable into a new bitmap of the given size and config.
 package E3
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import android.view.View
-import app.views.ViewSearch
 
 object n0_2 {
-    @JvmStatic fun o(view: View, id: Int): View? = ViewSearch.findChildViewById(view, id)
-
     @JvmStatic fun f(drawable: Drawable, width: Int, height: Int, config: Bitmap.Config, allowInexactSize: Boolean): Bitmap {
         val intrinsic = allowInexactSize && drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0
         val bitmap = Bitmap.createBitmap(if (intrinsic) drawable.intrinsicWidth else width, if (intrinsic) drawable.intrinsicHeight else height, config)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.AppItem
 import com.app.wallpaper.MainActivity
 import com.app.wallpaper.R
@@ -32,7 +33,7 @@ internal class AboutUsItemClickListener(private val fragment: AboutUsFmt, privat
                         c(fragment.activity as MainActivity)
                     }
                 } else {
-                    u2.a_2.m(fragment).h(2131230775)
+                    NavHostFragment.findNavController(fragment).navigate(2131230775)
                 }
             }
             3 -> {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.app.wallpaper.R;
 
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends W_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView title;
     public final TextView subtitle;

@@ -4,6 +4,8 @@ import P4.h_2;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.app.wallpaper.fmt.ChooseImageFmt;
 import com.app.wallpaper.fmt.CropEditorFmt;
 import com.app.wallpaper.fmt.SwitchImageFmt;
@@ -29,17 +31,17 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 ChooseImageFmt chooseImage = (ChooseImageFmt) this.fragment;
                 h_2.e("this$0",chooseImage);
-                u2.a_2.m(chooseImage).j();
+                NavHostFragment.findNavController(chooseImage).navigateUp();
                 return;
             case 1:
                 CropEditorFmt cropEditorFmt = (CropEditorFmt) this.fragment;
                 h_2.e("this$0",cropEditorFmt);
-                u2.a_2.m(cropEditorFmt).j();
+                NavHostFragment.findNavController(cropEditorFmt).navigateUp();
                 return;
             default:
                 SwitchImageFmt switchImageFmt = (SwitchImageFmt) this.fragment;
                 h_2.e("this$0",switchImageFmt);
-                u2.a_2.m(switchImageFmt).j();
+                NavHostFragment.findNavController(switchImageFmt).navigateUp();
         }
     }
 }

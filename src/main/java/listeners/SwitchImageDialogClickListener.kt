@@ -45,9 +45,9 @@ class SwitchImageDialogClickListener(private val requireActivity: Any, private v
                 } else y_2.Q(switchImageFmt, switchImageFmt.viewModel.image)
             }
             else -> {
-                val openSource = requireActivity as (s1.m_2) -> Unit
+                val openSource = requireActivity as (CropImageActivity.Source) -> Unit
                 // Dialog item 0 opens the camera, and any other item opens the gallery.
-                openSource(if (which == 0) s1.m_2.CAMERA else s1.m_2.GALLERY)
+                openSource(if (which == 0) CropImageActivity.Source.CAMERA else CropImageActivity.Source.GALLERY)
             }
         }
     }

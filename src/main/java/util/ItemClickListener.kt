@@ -1,5 +1,6 @@
 package util
 
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.ContentItem
 import app.ui.ListViewModel
 import com.app.wallpaper.fmt.ChooseImageFmt
@@ -9,6 +10,6 @@ class ItemClickListener(private val fragment: ChooseImageFmt, private val kind: 
         val viewModel = fragment.viewModel.value as ListViewModel
         viewModel.query = item.assetPath
         viewModel.page = position
-        u2.a_2.m(fragment).h(com.app.wallpaper.R.id.action_chooseImageFmt_to_switchImageFmt)
+        NavHostFragment.findNavController(fragment).navigate(com.app.wallpaper.R.id.action_chooseImageFmt_to_switchImageFmt)
     }
 }

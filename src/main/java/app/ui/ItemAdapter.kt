@@ -11,14 +11,13 @@ import com.app.wallpaper.fmt.AboutUsFmt
 import listeners.AboutUsItemClickListener
 import listeners.ItemViewHolder
 import util.ItemClickListener
-import w0.W_2
 
 class ItemAdapter private constructor(
     private val fragment: AboutUsFmt?,
     private val apps: List<AppItem>,
     private val contents: List<ContentItem>,
     private val listener: ItemClickListener?
-) : RecyclerView.Adapter<W_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     constructor(fragment: AboutUsFmt, apps: List<AppItem>) : this(fragment, apps, listOf(), null)
     constructor(contents: List<ContentItem>, listener: ItemClickListener) : this(null, listOf(), contents, listener)
 
@@ -26,16 +25,16 @@ class ItemAdapter private constructor(
 
     override fun getItemViewType(position: Int) = if (fragment != null) -1 else contents[position].type.ordinal
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): W_2 = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         -1 -> ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_app, parent, false))
-        ContentType.IMAGE.ordinal -> W_2(ImageView(parent.context).apply {
+        ContentType.IMAGE.ordinal -> object : RecyclerView.ViewHolder(ImageView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             adjustViewBounds = true
-        })
-        else -> W_2(TextView(parent.context))
+        }) {}
+        else -> object : RecyclerView.ViewHolder(TextView(parent.context)) {}
     }
 
-    override fun onBindViewHolder(holder: W_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
             val item = apps[position]
             holder.thumbnail.setImageResource(item.icon)

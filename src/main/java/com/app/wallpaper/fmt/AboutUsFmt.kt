@@ -16,7 +16,7 @@ import app.splitinstall.chunk.CompositeCallback
 import app.common.LoadState
 import app.fragment.BaseFragment
 import listeners.AppOpenAdTimer
-import app.views.ViewSearch
+import androidx.viewbinding.ViewBindings
 import com.app.wallpaper.MainActivity
 import com.app.wallpaper.R
 import com.google.ads.consent.ConsentForm
@@ -101,18 +101,18 @@ class AboutUsFmt : BaseFragment(R.layout.fmt_list) {
         val root = inflater.inflate(R.layout.fmt_list, parent, false)
         // id of the view being looked up, reported if it is missing
         var currentId = R.id.adView
-        val view = ViewSearch.findChildViewById<AdView>(root, currentId)
+        val view = ViewBindings.findChildViewById<AdView>(root, currentId)
         if (view != null) {
             currentId = R.id.loading_spinner
-            val loadingSpinner = ViewSearch.findChildViewById<ProgressBar>(root, currentId)
+            val loadingSpinner = ViewBindings.findChildViewById<ProgressBar>(root, currentId)
             if (loadingSpinner != null) {
                 // The layout root must be a RelativeLayout, or this cast throws.
                 val layout = root as RelativeLayout
                 currentId = R.id.list
-                val recycler = ViewSearch.findChildViewById<RecyclerView>(root, currentId)
+                val recycler = ViewBindings.findChildViewById<RecyclerView>(root, currentId)
                 if (recycler != null) {
                     currentId = R.id.toolbar
-                    val toolbar = ViewSearch.findChildViewById<Toolbar>(root, currentId)
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(root, currentId)
                     if (toolbar != null) {
                         binding = Zc(layout, view, loadingSpinner, recycler, toolbar)
                         this.recycler = recycler

@@ -1,6 +1,6 @@
 package com.app.wallpaper.fmt
 
-import E3.n0_2
+import androidx.viewbinding.ViewBindings
 
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -61,13 +61,13 @@ class ChooseImageFmt : Fragment(R.layout.fmt_home) {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fmt_home, group, false)
         var id = R.id.adView
-        if ((n0_2.o(view, R.id.adView) as AdView?) != null) {
+        if (ViewBindings.findChildViewById<AdView>(view, R.id.adView) != null) {
             val rootView = view as RelativeLayout
             id = R.id.rvImageTile
-            val recyclerView = n0_2.o(view, R.id.rvImageTile) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvImageTile)
             if (recyclerView != null) {
                 id = R.id.toolbar
-                val toolbar = n0_2.o(view, R.id.toolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
                     binding = I1_2(rootView, recyclerView, toolbar)
                     return rootView

@@ -2,7 +2,7 @@ package com.app.wallpaper.fmt
 
 import D3.m_2
 
-import E3.n0_2
+import androidx.viewbinding.ViewBindings
 
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
@@ -56,13 +56,13 @@ class CropEditorFmt : Fragment(R.layout.fmt_set) {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fmt_set, group, false)
         var id = R.id.adView
-        if ((n0_2.o(view, R.id.adView) as AdView?) != null) {
+        if (ViewBindings.findChildViewById<AdView>(view, R.id.adView) != null) {
             id = R.id.iv_set
-            val cropImageView = n0_2.o(view, R.id.iv_set) as CropImageView?
+            val cropImageView = ViewBindings.findChildViewById<CropImageView>(view, R.id.iv_set)
             if (cropImageView != null) {
                 val rootView = view as RelativeLayout
                 id = R.id.toolbar
-                val toolbar = n0_2.o(view, R.id.toolbar) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
                     binding = q_2(rootView, cropImageView, toolbar)
                     return rootView

@@ -1,7 +1,7 @@
 package com.app.wallpaper.fmt
 
 import D3.m_2
-import E3.n0_2
+import androidx.viewbinding.ViewBindings
 import E4.y_2
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -30,6 +30,7 @@ import com.app.wallpaper.MainActivity
 import com.google.android.gms.ads.AdView
 import databinding.FragmentSwitchImageBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import gallery.ImagePagerAdapter
 import app.ui.ListViewModel
 import h.b_2
@@ -39,7 +40,6 @@ import listeners.DismissDialogListener
 import listeners.SwitchImageDialogClickListener
 import listeners.FragmentViewModelProvider
 import r5.d_2
-import u2.a_2
 
 class SwitchImageFmt : Fragment(2131427361) {
 
@@ -136,7 +136,7 @@ class SwitchImageFmt : Fragment(2131427361) {
                 return false
             }
             2131231135 -> {
-                a_2.m(this).h(2131230793)
+                NavHostFragment.findNavController(this).navigate(2131230793)
                 (activity as MainActivity).interstitialAd?.b(com.google.ads.mediation.d_2(2, this))
                 (activity as MainActivity).interstitialAd?.c(requireActivity())
                 return false
@@ -216,13 +216,13 @@ class SwitchImageFmt : Fragment(2131427361) {
         // id always names the view being checked, so the exception reports the first required view
         // that is missing.
         var id = 2131230828
-        if (n0_2.o(view, 2131230828) as AdView? != null) {
+        if (ViewBindings.findChildViewById<AdView>(view, 2131230828) != null) {
             val layout = view as RelativeLayout
             id = 2131231217
-            val pager = n0_2.o(view, 2131231217) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<ViewPager2>(view, 2131231217)
             if (pager != null) {
                 id = 2131231258
-                val toolbar = n0_2.o(view, 2131231258) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131231258)
                 if (toolbar != null) {
                     binding = FragmentSwitchImageBinding(layout, pager, toolbar)
                     return layout
