@@ -18,7 +18,7 @@ import app.ui.InterstitialLoadCallback;
 import com.app.wallpaper.App;
 import com.app.wallpaper.fmt.AboutUsFmt;
 import com.google.android.gms.internal.ads.T5;
-import com.google.android.gms.internal.ads.Zc;
+import databinding.FragmentAboutUsBinding;
 
 public final class AppOpenAdTimer extends CountDownTimer {
     public final AboutUsFmt aboutUs;
@@ -65,11 +65,11 @@ public final class AppOpenAdTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Zc zc = this.aboutUs.binding;
+        FragmentAboutUsBinding zc = this.aboutUs.binding;
         h_2.b(zc);
         ((ProgressBar) zc.c).setVisibility(8);
 
-        Zc zc1 = this.aboutUs.binding;
+        FragmentAboutUsBinding zc1 = this.aboutUs.binding;
         h_2.b(zc1);
         ((RecyclerView) zc1.d).setVisibility(0);
         LoadState.ready = true;

@@ -22,13 +22,13 @@ import com.app.wallpaper.R
 import com.google.ads.consent.ConsentForm
 import com.google.ads.consent.ConsentInformation
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.Zc
+import databinding.FragmentAboutUsBinding
 import app.ui.AppItem
 import app.ui.ItemAdapter
 import app.ui.MenuItemType
 
 class AboutUsFmt : BaseFragment(R.layout.fmt_list) {
-    @JvmField var binding: Zc? = null
+    @JvmField var binding: FragmentAboutUsBinding? = null
     var appTitle: String = ""
     var publisherId: String = ""
 
@@ -114,7 +114,7 @@ class AboutUsFmt : BaseFragment(R.layout.fmt_list) {
                     currentId = R.id.toolbar
                     val toolbar = ViewBindings.findChildViewById<Toolbar>(root, currentId)
                     if (toolbar != null) {
-                        binding = Zc(layout, view, loadingSpinner, recycler, toolbar)
+                        binding = FragmentAboutUsBinding(layout, view, loadingSpinner, recycler, toolbar)
                         this.recycler = recycler
                         return binding!!.b as RelativeLayout
                     }

@@ -32,7 +32,7 @@ import com.app.wallpaper.AlertReciever
 import com.app.wallpaper.MainActivity
 import com.app.wallpaper.R
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.I1_2
+import databinding.FragmentChooseImageBinding
 
 import androidx.fragment.app.Fragment
 
@@ -50,7 +50,7 @@ import util.ItemClickListener
 class ChooseImageFmt : Fragment(R.layout.fmt_home) {
 
     val viewModel: Lazy<ListViewModel> = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(0, this), FragmentViewModelProvider(1, this), FragmentViewModelProvider(2, this))
-    var binding: I1_2? = null
+    var binding: FragmentChooseImageBinding? = null
     lateinit var preferences: SharedPreferences
 
     override fun onCreate(bundle: Bundle?) {
@@ -69,7 +69,7 @@ class ChooseImageFmt : Fragment(R.layout.fmt_home) {
                 id = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
-                    binding = I1_2(rootView, recyclerView, toolbar)
+                    binding = FragmentChooseImageBinding(rootView, recyclerView, toolbar)
                     return rootView
                 }
             }

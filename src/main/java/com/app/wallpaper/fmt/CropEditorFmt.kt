@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment
 
 import h.b_2
 import androidx.appcompat.app.AppCompatActivity
-import h.q_2
+import databinding.FragmentCropEditorBinding
 
 import listeners.CropEditorDialogClickListener
 import listeners.DismissDialogListener
@@ -45,7 +45,7 @@ import util.FragmentActions
 class CropEditorFmt : Fragment(R.layout.fmt_set) {
 
     val viewModel: Lazy<ListViewModel> = d_2.u(this, ListViewModel::class, FragmentViewModelProvider(3, this), FragmentViewModelProvider(4, this), FragmentViewModelProvider(5, this))
-    var binding: q_2? = null
+    var binding: FragmentCropEditorBinding? = null
     lateinit var preferences: SharedPreferences
 
     override fun onCreate(bundle: Bundle?) {
@@ -64,7 +64,7 @@ class CropEditorFmt : Fragment(R.layout.fmt_set) {
                 id = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
-                    binding = q_2(rootView, cropImageView, toolbar)
+                    binding = FragmentCropEditorBinding(rootView, cropImageView, toolbar)
                     return rootView
                 }
             }

@@ -1,0 +1,5 @@
+package databinding
+
+import android.view.View
+
+class FragmentChooseImageBinding(@JvmField val a: View, @JvmField val b: View, @JvmField val c: View)
