@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.AppItem
+import app.ui.FullScreenAdCallback
 import com.app.wallpaper.MainActivity
 import com.app.wallpaper.R
 import com.app.wallpaper.fmt.AboutUsFmt
@@ -26,7 +27,7 @@ internal class AboutUsItemClickListener(private val fragment: AboutUsFmt, privat
             // ad's events. With no ad loaded, this navigates instead.
             0 -> {
                 (fragment.activity as MainActivity).rewardedAd?.run {
-                    b(com.google.ads.mediation.d_2(1, fragment))
+                    b(FullScreenAdCallback(1, fragment))
                 }
                 if ((fragment.activity as MainActivity).rewardedAd != null) {
                     (fragment.activity as MainActivity).rewardedAd?.run {

@@ -31,7 +31,9 @@ import com.google.android.gms.ads.AdView
 import databinding.FragmentSwitchImageBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import gallery.ImagePageChangeCallback
 import gallery.ImagePagerAdapter
+import app.ui.FullScreenAdCallback
 import app.ui.ListViewModel
 import h.b_2
 import java.io.InputStream
@@ -137,7 +139,7 @@ class SwitchImageFmt : Fragment(2131427361) {
             }
             2131231135 -> {
                 NavHostFragment.findNavController(this).navigate(2131230793)
-                (activity as MainActivity).interstitialAd?.b(com.google.ads.mediation.d_2(2, this))
+                (activity as MainActivity).interstitialAd?.b(FullScreenAdCallback(2, this))
                 (activity as MainActivity).interstitialAd?.c(requireActivity())
                 return false
             }
@@ -256,7 +258,7 @@ class SwitchImageFmt : Fragment(2131427361) {
             throw IllegalStateException("Cannot change current item when ViewPager2 is fake dragging")
         } else {
             viewPager.setCurrentItem(currentItem, false)
-            viewPager.registerOnPageChangeCallback(K0.b_2(this))
+            viewPager.registerOnPageChangeCallback(ImagePageChangeCallback(this))
             (activity as MainActivity).loadInterstitialAd()
         }
     }

@@ -1,10 +1,10 @@
-package K0
+package gallery
 
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.ContentType
 import com.app.wallpaper.fmt.SwitchImageFmt
 
-class b_2(private val fragment: SwitchImageFmt) : ViewPager2.OnPageChangeCallback() {
+class ImagePageChangeCallback(private val fragment: SwitchImageFmt) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         val viewModel = fragment.viewModel
         viewModel.page = position
