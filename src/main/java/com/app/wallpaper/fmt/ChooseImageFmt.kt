@@ -173,8 +173,7 @@ class ChooseImageFmt : Fragment(R.layout.fmt_home) {
         val recyclerView = binding!!.b as RecyclerView
         val toolbar = binding!!.c as Toolbar
         if (activity is AppCompatActivity) {
-            val activity = activity as AppCompatActivity
-            activity.setSupportActionBar(toolbar)
+            (activity as AppCompatActivity).setSupportActionBar(toolbar)
         }
         toolbar.setNavigationOnClickListener(NavClickListener(0, this))
         recyclerView.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))

@@ -153,8 +153,7 @@ class CropEditorFmt : Fragment(R.layout.fmt_set) {
         // binding!! here needs the view lookups to have succeeded and set binding.
         val toolbar = binding!!.c as Toolbar
         if (activity is AppCompatActivity) {
-            val activity = activity as AppCompatActivity
-            activity.setSupportActionBar(toolbar)
+            (activity as AppCompatActivity).setSupportActionBar(toolbar)
         }
         // The ListViewModel query is used as a file path inside the app's assets.
         val inputStream = requireActivity().assets?.open((viewModel.value as ListViewModel).query)
